@@ -94,7 +94,7 @@ public class ZmxyActivity extends RxAppCompatBaseActivity {
     }
 
     @Override
-    public void onInitComplete() {
+    public void initEvent() {
 
     }
 

@@ -51,7 +51,7 @@ public class ProtocolActivity extends RxAppCompatBaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         loadingDialog = CommonUtils.showLoadDialog2(this);
 
@@ -173,7 +173,7 @@ public class ProtocolActivity extends RxAppCompatBaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initEvent() {
 
     }
 

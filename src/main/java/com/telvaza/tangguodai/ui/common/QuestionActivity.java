@@ -53,7 +53,7 @@ public class QuestionActivity extends RxAppCompatBaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarTvName.setText("常见问题");
         loadingDialog = CommonUtils.showLoadDialog2(this);
 
@@ -154,7 +154,7 @@ public class QuestionActivity extends RxAppCompatBaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initEvent() {
 
     }
 

@@ -45,12 +45,12 @@ public class SplashActivity extends RxAppCompatBaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initEvent() {
 
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         videoView = (FullScreenVideoView) findViewById(R.id.splash_vv);
         if (!CommonUtils.isMIUI()) {//如果不是小米手机，走个推
             PushManager.getInstance().registerPushIntentService(XianJinDaiApp.getInstance().getApplicationContext(), DemoIntentService.class);

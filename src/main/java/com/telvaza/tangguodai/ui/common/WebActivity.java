@@ -55,12 +55,12 @@ public class WebActivity extends RxAppCompatBaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initEvent() {
 
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Default title, kept when the title extra is null or empty.
         toolbarTvName.setText("通知");
         loadDialog = CommonUtils.showLoadDialog2(this);

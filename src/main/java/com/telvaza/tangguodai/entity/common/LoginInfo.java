@@ -1,0 +1,20 @@
+package com.telvaza.tangguodai.entity.common;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The logged-in user, as the server returns it and SharedPreferencesPaser keeps it.
+ */
+public class LoginInfo {
+    @SerializedName("user_id")
+    private String userId = "";
+    private String phone = "";
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+}

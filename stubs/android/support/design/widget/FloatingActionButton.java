@@ -1,0 +1,13 @@
+// Stand-in for the design library's FloatingActionButton: that library needs AppCompat's
+// resources and themes, which can't be had here, so this is a plain ImageButton.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
