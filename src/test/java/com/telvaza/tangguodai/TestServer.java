@@ -1,0 +1,50 @@
+package com.telvaza.tangguodai;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.telvaza.loanserver.LoanServer;
+import com.telvaza.tangguodai.network.RetrofitHelper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The loan server's stand-in on a free port of this machine, with RetrofitHelper pointed at it.
+ */
+public final class TestServer {
+    private static LoanServer server;
+    private static int port;
+
+    public static synchronized LoanServer get() throws Exception {
+        if (server == null) {
+            server = new LoanServer(port);
+            port = server.start();
+            System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, "http://localhost:" + port + "/");
+        }
+        return server;
+    }
+
+    /** Stops it; the next get() starts a fresh one on the same port. */
+    public static synchronized void stop() {
+        server.stop();
+        server = null;
+    }
+
+    /** Runs the main looper until condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        fail("timed out");
+    }
+
+    /** Clicks and lets ButterKnife's debouncer re-enable clicks. */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

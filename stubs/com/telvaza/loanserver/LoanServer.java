@@ -1,0 +1,146 @@
+// Stand-in for the loan server, which can't be had: a small working one on the JDK's HTTP server,
+// with only the endpoints that the app calls. It keeps its users, codes and cards in memory.
+// Run: mvn -q compile exec:java [-Dexec.args=PORT]  (default port 8080)
+package com.telvaza.loanserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class LoanServer {
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new Gson();
+    /** phone -> the last SMS code sent to it, and the apply_no of a bind-card request. */
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> applyNos = new HashMap<>();
+    /** user id -> that user's bank cards. */
+    private final Map<String, List<Map<String, String>>> cards = new HashMap<>();
+
+    public LoanServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws IOException {
+        LoanServer loanServer = new LoanServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Loan server on http://localhost:" + loanServer.start() + "/");
+    }
+
+    /** Starts serving; returns the port. */
+    public int start() {
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The code that the last SMS to phone carried. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public synchronized List<Map<String, String>> cards(String userId) {
+        return cards.get(userId);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> p = params(exchange);
+        Object answer;
+        switch (exchange.getRequestURI().getPath()) {
+            case "/borrow/send_bind_card_code":
+                answer = sendBindCardCode(p);
+                break;
+            case "/bankcard/add":
+                answer = addBankCard(p);
+                break;
+            default:
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+        }
+        send(exchange, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Object sendBindCardCode(Map<String, String> p) {
+        String phone = p.get("phone");
+        if (!isPhone(phone)) return answer("error", "手机号格式错误", null);
+        String applyNo = "A" + System.currentTimeMillis() + random.nextInt(1000);
+        applyNos.put(phone, applyNo);
+        sendSms(phone);
+        Map<String, String> data = new HashMap<>();
+        data.put("apply_no", applyNo);
+        return answer("success", "验证码已发送", data);
+    }
+
+    private Object addBankCard(Map<String, String> p) {
+        String phone = p.get("phone");
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(p.get("sms_code"))) return answer("error", "验证码错误", null);
+        if (!p.get("apply_no").equals(applyNos.get(phone))) return answer("error", "申请单号无效", null);
+        smsCodes.remove(phone);
+        applyNos.remove(phone);
+        Map<String, String> card = new LinkedHashMap<>();
+        for (String key : new String[]{"bank_type", "card_number", "opening_bank", "phone"}) card.put(key, p.get(key));
+        cards.computeIfAbsent(p.get("user_id"), k -> new ArrayList<>()).add(card);
+        return answer("success", "绑卡成功", null);
+    }
+
+    private void sendSms(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
+    }
+
+    private static boolean isPhone(String phone) {
+        return phone != null && phone.matches("1[3-9]\\d{9}");
+    }
+
+    private static Map<String, Object> answer(String status, String msg, Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", status);
+        answer.put("msg", msg);
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** The query's and the form body's fields. */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        InputStream in = exchange.getRequestBody();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) != -1; ) body.write(buffer, 0, n);
+        for (String part : ((query == null ? "" : query) + "&" + body.toString("UTF-8")).split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) params.put(URLDecoder.decode(part.substring(0, eq), "UTF-8"), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
+        }
+        return params;
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
