@@ -7,6 +7,9 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 public class LoanServer {
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
@@ -29,6 +34,11 @@ public class LoanServer {
     /** phone -> the last SMS code sent to it, and the apply_no of a bind-card request. */
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> applyNos = new HashMap<>();
+    /** captcha token -> its picture code; the last one drawn. */
+    private final Map<String, String> captchas = new HashMap<>();
+    private String latestCaptcha;
+    /** phone -> registered user (user_id, phone, password). */
+    private final Map<String, Map<String, String>> users = new HashMap<>();
     /** user id -> that user's bank cards. */
     private final Map<String, List<Map<String, String>>> cards = new HashMap<>();
 
@@ -57,6 +67,11 @@ public class LoanServer {
         return smsCodes.get(phone);
     }
 
+    /** The code that the last picture code drawn shows. */
+    public synchronized String latestCaptcha() {
+        return latestCaptcha;
+    }
+
     public synchronized List<Map<String, String>> cards(String userId) {
         return cards.get(userId);
     }
@@ -70,6 +85,15 @@ public class LoanServer {
                 break;
             case "/bankcard/add":
                 answer = addBankCard(p);
+                break;
+            case "/user/captcha":
+                send(exchange, "image/png", captcha(p.get("token")));
+                return;
+            case "/user/send_register_code":
+                answer = sendRegisterCode(p);
+                break;
+            case "/user/register":
+                answer = register(p);
                 break;
             default:
                 exchange.sendResponseHeaders(404, -1);
@@ -92,8 +116,7 @@ public class LoanServer {
 
     private Object addBankCard(Map<String, String> p) {
         String phone = p.get("phone");
-        String code = smsCodes.get(phone);
-        if (code == null || !code.equals(p.get("sms_code"))) return answer("error", "验证码错误", null);
+        if (!smsCodeMatches(phone, p.get("sms_code"))) return answer("error", "验证码错误", null);
         if (!p.get("apply_no").equals(applyNos.get(phone))) return answer("error", "申请单号无效", null);
         smsCodes.remove(phone);
         applyNos.remove(phone);
@@ -101,6 +124,62 @@ public class LoanServer {
         for (String key : new String[]{"bank_type", "card_number", "opening_bank", "phone"}) card.put(key, p.get(key));
         cards.computeIfAbsent(p.get("user_id"), k -> new ArrayList<>()).add(card);
         return answer("success", "绑卡成功", null);
+    }
+
+    /** A fresh four-digit code for token, drawn as seven-segment digits on a PNG. */
+    private byte[] captcha(String token) throws IOException {
+        String code = String.format("%04d", random.nextInt(10000));
+        captchas.put(token, code);
+        latestCaptcha = code;
+        BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 100, 40);
+        g.setColor(new Color(60, 60, 160));
+        // segments a, b, c, d, e, f, g as x, y, width, height within a 14 x 28 digit
+        int[][] segments = {{0, 0, 14, 3}, {11, 0, 3, 14}, {11, 14, 3, 14}, {0, 25, 14, 3}, {0, 14, 3, 14}, {0, 0, 3, 14}, {0, 13, 14, 3}};
+        int[] digits = {0x3f, 0x06, 0x5b, 0x4f, 0x66, 0x6d, 0x7d, 0x07, 0x7f, 0x6f};
+        for (int i = 0; i < 4; i++) {
+            int mask = digits[code.charAt(i) - '0'];
+            for (int s = 0; s < 7; s++) {
+                if ((mask >> s & 1) == 1) {
+                    int[] r = segments[s];
+                    g.fillRect(12 + i * 22 + r[0], 6 + r[1], r[2], r[3]);
+                }
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
+    private Object sendRegisterCode(Map<String, String> p) {
+        String phone = p.get("phone");
+        String captcha = captchas.get(p.get("token"));
+        if (captcha == null || !captcha.equals(p.get("captcha"))) return answer("error", "图形验证码错误", null);
+        if (!isPhone(phone)) return answer("error", "手机号格式错误", null);
+        if (users.containsKey(phone)) return answer("error", "该手机号已注册", null);
+        sendSms(phone);
+        return answer("success", "验证码已发送", null);
+    }
+
+    private Object register(Map<String, String> p) {
+        String phone = p.get("phone");
+        if (!smsCodeMatches(phone, p.get("sms_code"))) return answer("error", "验证码错误", null);
+        if (users.containsKey(phone)) return answer("error", "该手机号已注册", null);
+        smsCodes.remove(phone);
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("user_id", String.valueOf(10000 + users.size() + 1));
+        data.put("phone", phone);
+        Map<String, String> user = new HashMap<>(data);
+        user.put("password", p.get("password"));
+        users.put(phone, user);
+        return answer("success", "注册成功", data);
+    }
+
+    private boolean smsCodeMatches(String phone, String code) {
+        return code != null && code.equals(smsCodes.get(phone));
     }
 
     private void sendSms(String phone) {

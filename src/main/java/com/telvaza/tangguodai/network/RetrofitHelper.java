@@ -32,4 +32,8 @@ public class RetrofitHelper {
     public static BankCardService getBankCardService() {
         return retrofit().create(BankCardService.class);
     }
+
+    public static UserService getUserService() {
+        return retrofit().create(UserService.class);
+    }
 }
