@@ -86,6 +86,9 @@ public class LoanServer {
             case "/bankcard/add":
                 answer = addBankCard(p);
                 break;
+            case "/borrow/offer":
+                answer = answer("success", "", offer());
+                break;
             case "/user/captcha":
                 send(exchange, "image/png", captcha(p.get("token")));
                 return;
@@ -101,6 +104,22 @@ public class LoanServer {
                 return;
         }
         send(exchange, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** What is lent: the gold card by days, the platinum card by monthly instalments. */
+    private static Map<String, Object> offer() {
+        Map<String, Object> offer = new LinkedHashMap<>();
+        offer.put("min_money", 500);
+        offer.put("max_money", 3000);
+        offer.put("step", 100);
+        offer.put("terms", new int[]{7, 14});
+        offer.put("day_rate", 0.001);
+        offer.put("fee_rate", 0.1);
+        offer.put("fenqi_min", 3000);
+        offer.put("fenqi_max", 10000);
+        offer.put("fenqi_periods", new int[]{3, 6, 9, 12});
+        offer.put("month_rate", 0.02);
+        return offer;
     }
 
     private Object sendBindCardCode(Map<String, String> p) {
