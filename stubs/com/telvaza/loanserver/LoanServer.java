@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -39,8 +40,9 @@ public class LoanServer {
     private String latestCaptcha;
     /** phone -> registered user (user_id, phone, password). */
     private final Map<String, Map<String, String>> users = new HashMap<>();
-    /** user id -> that user's bank cards. */
+    /** user id -> that user's bank cards, and the withdrawals it made. */
     private final Map<String, List<Map<String, String>>> cards = new HashMap<>();
+    private final Map<String, List<Map<String, String>>> withdrawals = new HashMap<>();
 
     public LoanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -76,6 +78,10 @@ public class LoanServer {
         return cards.get(userId);
     }
 
+    public synchronized List<Map<String, String>> withdrawals(String userId) {
+        return withdrawals.get(userId);
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> p = params(exchange);
         Object answer;
@@ -88,6 +94,15 @@ public class LoanServer {
                 break;
             case "/borrow/offer":
                 answer = answer("success", "", offer());
+                break;
+            case "/borrow/withdraw_info":
+                answer = answer("success", "", withdrawInfo(p.get("user_id")));
+                break;
+            case "/borrow/repayment_plan":
+                answer = answer("success", "", repaymentPlan());
+                break;
+            case "/borrow/withdraw":
+                answer = withdraw(p.get("user_id"));
                 break;
             case "/user/captcha":
                 send(exchange, "image/png", captcha(p.get("token")));
@@ -106,6 +121,10 @@ public class LoanServer {
         send(exchange, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
+    private static final double FEE_RATE = 0.1;
+    private static final double MONTH_RATE = 0.02;
+    private static final int FENQI_MAX = 10000;
+
     /** What is lent: the gold card by days, the platinum card by monthly instalments. */
     private static Map<String, Object> offer() {
         Map<String, Object> offer = new LinkedHashMap<>();
@@ -114,12 +133,54 @@ public class LoanServer {
         offer.put("step", 100);
         offer.put("terms", new int[]{7, 14});
         offer.put("day_rate", 0.001);
-        offer.put("fee_rate", 0.1);
+        offer.put("fee_rate", FEE_RATE);
         offer.put("fenqi_min", 3000);
-        offer.put("fenqi_max", 10000);
+        offer.put("fenqi_max", FENQI_MAX);
         offer.put("fenqi_periods", new int[]{3, 6, 9, 12});
-        offer.put("month_rate", 0.02);
+        offer.put("month_rate", MONTH_RATE);
         return offer;
+    }
+
+    /** A withdrawal is the platinum card's largest amount over its fewest instalments. */
+    private static final int WITHDRAW_MONEY = FENQI_MAX;
+    private static final int WITHDRAW_PERIODS = 3;
+
+    private Map<String, String> withdrawInfo(String userId) {
+        Map<String, String> info = new LinkedHashMap<>();
+        info.put("money", String.valueOf(WITHDRAW_MONEY));
+        info.put("term", WITHDRAW_PERIODS + "期");
+        info.put("valid_date", LocalDate.now().plusDays(7).toString());
+        info.put("received", String.format("%.2f", WITHDRAW_MONEY * (1 - FEE_RATE)));
+        Map<String, String> card = lastCard(userId);
+        info.put("bank_card", card == null ? "" : card.get("bank_type") + " 尾号" + card.get("card_number").substring(card.get("card_number").length() - 4));
+        return info;
+    }
+
+    private static Map<String, Object> repaymentPlan() {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (int i = 1; i <= WITHDRAW_PERIODS; i++) {
+            Map<String, String> row = new LinkedHashMap<>();
+            row.put("date", LocalDate.now().plusMonths(i).toString());
+            row.put("money", String.format("%.2f", WITHDRAW_MONEY * (1.0 / WITHDRAW_PERIODS + MONTH_RATE)));
+            rows.add(row);
+        }
+        Map<String, Object> plan = new LinkedHashMap<>();
+        plan.put("youhui", "暂无可用优惠券");
+        plan.put("list", rows);
+        return plan;
+    }
+
+    private Object withdraw(String userId) {
+        Map<String, String> card = lastCard(userId);
+        if (card == null) return answer("error", "请先添加银行卡", null);
+        Map<String, String> withdrawal = withdrawInfo(userId);
+        withdrawals.computeIfAbsent(userId, k -> new ArrayList<>()).add(withdrawal);
+        return answer("success", "提现申请已提交", null);
+    }
+
+    private Map<String, String> lastCard(String userId) {
+        List<Map<String, String>> list = cards.get(userId);
+        return list == null ? null : list.get(list.size() - 1);
     }
 
     private Object sendBindCardCode(Map<String, String> p) {
