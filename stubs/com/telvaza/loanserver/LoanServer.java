@@ -1,5 +1,6 @@
 // Stand-in for the loan server, which can't be had: a small working one on the JDK's HTTP server,
-// with only the endpoints that the app calls. It keeps its users, codes and cards in memory.
+// with only the endpoints that the app calls. It keeps its users, codes, cards, withdrawals and forms
+// in memory.
 // Run: mvn -q compile exec:java [-Dexec.args=PORT]  (default port 8080)
 package com.telvaza.loanserver;
 
@@ -43,6 +44,8 @@ public class LoanServer {
     /** user id -> that user's bank cards, and the withdrawals it made. */
     private final Map<String, List<Map<String, String>>> cards = new HashMap<>();
     private final Map<String, List<Map<String, String>>> withdrawals = new HashMap<>();
+    /** user id -> the identity and basic information it sent. */
+    private final Map<String, Map<String, String>> profiles = new HashMap<>();
 
     public LoanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -82,6 +85,10 @@ public class LoanServer {
         return withdrawals.get(userId);
     }
 
+    public synchronized Map<String, String> profile(String userId) {
+        return profiles.get(userId);
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> p = params(exchange);
         Object answer;
@@ -103,6 +110,12 @@ public class LoanServer {
                 break;
             case "/borrow/withdraw":
                 answer = withdraw(p.get("user_id"));
+                break;
+            case "/user/identity":
+                answer = saveProfile(p, null, "身份信息已提交");
+                break;
+            case "/user/base_info":
+                answer = saveProfile(p, "id_card", "基本信息已提交");
                 break;
             case "/user/captcha":
                 send(exchange, "image/png", captcha(p.get("token")));
@@ -256,6 +269,16 @@ public class LoanServer {
         user.put("password", p.get("password"));
         users.put(phone, user);
         return answer("success", "注册成功", data);
+    }
+
+    /** Stores a form step for its user once every field is filled; needs: a field an earlier step must have sent. */
+    private Object saveProfile(Map<String, String> p, String needs, String msg) {
+        Map<String, String> profile = profiles.computeIfAbsent(p.get("user_id"), k -> new LinkedHashMap<>());
+        if (needs != null && !profile.containsKey(needs)) return answer("error", "请先完成身份认证", null);
+        if (p.containsValue("")) return answer("error", "请填写完整信息", null);
+        if (p.containsKey("id_card") && !p.get("id_card").matches("\\d{17}[\\dXx]")) return answer("error", "身份证号格式错误", null);
+        profile.putAll(p);
+        return answer("success", msg, null);
     }
 
     private boolean smsCodeMatches(String phone, String code) {

@@ -39,7 +39,7 @@ public final class TestServer {
             if (condition.getAsBoolean()) return;
             Thread.sleep(25);
         }
-        fail("timed out");
+        fail("timed out; latest toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks and lets ButterKnife's debouncer re-enable clicks. */

@@ -28,4 +28,16 @@ public interface UserService {
     @POST("user/register")
     Observable<LoginMessageInfo> register(@Field("phone") String phone, @Field("sms_code") String smsCode,
                                           @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/identity")
+    Observable<MessageNoDataInfo> sendIdentity(@Field("user_id") String userid, @Field("name") String name,
+                                               @Field("id_card") String idCard, @Field("validity") String validity,
+                                               @Field("office") String office);
+
+    @FormUrlEncoded
+    @POST("user/base_info")
+    Observable<MessageNoDataInfo> sendBaseInfo(@Field("user_id") String userid, @Field("area") String area,
+                                               @Field("address") String address, @Field("live_time") String liveTime,
+                                               @Field("marriage") String marriage, @Field("purpose") String purpose);
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.telvaza.tangguodai.R;
+import com.telvaza.tangguodai.TestServer;
 import com.telvaza.tangguodai.entity.common.LoginInfo;
 import com.telvaza.tangguodai.ui.authentication.ZmxyActivity;
 import com.telvaza.tangguodai.ui.common.ProtocolActivity;
@@ -142,7 +143,7 @@ public class WebScreensTest {
         assertTrue(page.isFinishing());
 
         ProtocolActivity other = start(ProtocolActivity.class, new Intent().putExtra("switch", 7));
-        other.findViewById(R.id.toolbar_iv_back).performClick();
+        TestServer.click(other.findViewById(R.id.toolbar_iv_back));
         assertTrue(other.isFinishing());
     }
 
