@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.telvaza.loanserver.LoanServer;
+import com.telvaza.tangguodai.entity.common.LoginInfo;
 import com.telvaza.tangguodai.network.RetrofitHelper;
+import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The loan server's stand-in on a free port of this machine, with RetrofitHelper pointed at it.
@@ -30,6 +35,12 @@ public final class TestServer {
     public static synchronized void stop() {
         server.stop();
         server = null;
+    }
+
+    /** Saves userId as the logged-in user, as registration does. */
+    public static void logIn(String userId) {
+        SharedPreferencesPaser.getInstance(RuntimeEnvironment.getApplication())
+                .saveLoginMessage(new Gson().fromJson("{\"user_id\":\"" + userId + "\"}", LoginInfo.class));
     }
 
     /** Runs the main looper until condition holds, for at most ten seconds. */

@@ -17,15 +17,12 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.telvaza.tangguodai.R;
 import com.telvaza.tangguodai.TestServer;
-import com.telvaza.tangguodai.entity.common.LoginInfo;
 import com.telvaza.tangguodai.ui.authentication.ZmxyActivity;
 import com.telvaza.tangguodai.ui.common.ProtocolActivity;
 import com.telvaza.tangguodai.ui.common.QuestionActivity;
 import com.telvaza.tangguodai.ui.common.WebActivity;
-import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Test;
@@ -123,8 +120,7 @@ public class WebScreensTest {
         assertEquals("http://portal.example/p?id=1&origin=3", web(byCaller, R.id.protocol_web).getLastLoadedUrl());
         assertEquals("合同", title(byCaller));
 
-        SharedPreferencesPaser.getInstance(RuntimeEnvironment.getApplication())
-                .saveLoginMessage(new Gson().fromJson("{\"user_id\":\"42\"}", LoginInfo.class));
+        TestServer.logIn("42");
         ProtocolActivity fixed = start(ProtocolActivity.class, new Intent().putExtra("switch", 3));
         assertEquals("http://portal.example/app/index.php/cash/daikou_procotol?user_id=42",
                 web(fixed, R.id.protocol_web).getLastLoadedUrl());

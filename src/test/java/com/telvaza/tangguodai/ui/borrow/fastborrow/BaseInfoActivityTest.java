@@ -17,14 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.telvaza.loanserver.LoanServer;
 import com.telvaza.tangguodai.R;
 import com.telvaza.tangguodai.TestServer;
-import com.telvaza.tangguodai.entity.common.LoginInfo;
 import com.telvaza.tangguodai.ui.common.ProtocolActivity;
 import com.telvaza.tangguodai.ui.common.QuestionActivity;
-import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 
 import java.time.Duration;
 import java.util.Map;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,8 +46,7 @@ public class BaseInfoActivityTest {
     public void setUp() throws Exception {
         server = TestServer.get();
         userId = "b" + System.nanoTime();
-        SharedPreferencesPaser.getInstance(RuntimeEnvironment.getApplication())
-                .saveLoginMessage(new Gson().fromJson("{\"user_id\":\"" + userId + "\"}", LoginInfo.class));
+        TestServer.logIn(userId);
         screen = Robolectric.buildActivity(BaseInfoActivity.class, new Intent()).setup().get();
     }
 

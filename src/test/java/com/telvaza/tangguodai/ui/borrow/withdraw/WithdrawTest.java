@@ -11,15 +11,12 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.telvaza.loanserver.LoanServer;
 import com.telvaza.tangguodai.R;
 import com.telvaza.tangguodai.TestServer;
-import com.telvaza.tangguodai.entity.common.LoginInfo;
 import com.telvaza.tangguodai.network.RetrofitHelper;
 import com.telvaza.tangguodai.ui.common.ProtocolActivity;
 import com.telvaza.tangguodai.ui.my.bankcard.BankCardAddActivity;
-import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 
 import java.time.LocalDate;
 import java.util.Map;
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +38,7 @@ public class WithdrawTest {
     public void setUp() throws Exception {
         server = TestServer.get();
         userId = "w" + System.nanoTime();
-        SharedPreferencesPaser.getInstance(RuntimeEnvironment.getApplication())
-                .saveLoginMessage(new Gson().fromJson("{\"user_id\":\"" + userId + "\"}", LoginInfo.class));
+        TestServer.logIn(userId);
     }
 
     private void addCard() {

@@ -15,13 +15,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.telvaza.loanserver.LoanServer;
 import com.telvaza.tangguodai.R;
 import com.telvaza.tangguodai.TestServer;
-import com.telvaza.tangguodai.entity.common.LoginInfo;
 import com.telvaza.tangguodai.ui.common.ProtocolActivity;
-import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 
 import java.time.Duration;
 import java.util.Map;
@@ -44,8 +41,7 @@ public class BankCardAddActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.get();
-        SharedPreferencesPaser.getInstance(RuntimeEnvironment.getApplication())
-                .saveLoginMessage(new Gson().fromJson("{\"user_id\":\"u7\"}", LoginInfo.class));
+        TestServer.logIn("u7");
         screen = Robolectric.buildActivity(BankCardAddActivity.class, new Intent()).setup().get();
     }
 
