@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import cn.tongdun.android.shell.FMAgent;
+
 import com.igexin.sdk.PushManager;
 import com.telvaza.tangguodai.services.DemoIntentService;
 import com.telvaza.tangguodai.services.DemoPushService;
@@ -37,6 +39,7 @@ public class SplashActivityTest {
         assertNotNull(splash.findViewById(R.id.splash_vv));
         assertEquals(DemoIntentService.class, PushManager.getInstance().intentService);
         assertEquals(DemoPushService.class, PushManager.getInstance().pushService);
+        assertEquals(FMAgent.ENV_PRODUCTION, FMAgent.env);
 
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -8,13 +8,8 @@ import com.google.gson.annotations.SerializedName;
 public class LoginInfo {
     @SerializedName("user_id")
     private String userId = "";
-    private String phone = "";
 
     public String getUserId() {
         return userId;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 }

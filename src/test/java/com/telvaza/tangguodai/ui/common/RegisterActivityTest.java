@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import com.telvaza.loanserver.LoanServer;
 import com.telvaza.tangguodai.R;
 import com.telvaza.tangguodai.TestServer;
-import com.telvaza.tangguodai.entity.common.LoginInfo;
 import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 
 import org.junit.Before;
@@ -57,9 +56,7 @@ public class RegisterActivityTest {
         type(R.id.register_et_code, server.smsCode(phone));
         click(screen.findViewById(R.id.register_bt_zhece));
         waitFor(screen::isFinishing);
-        LoginInfo saved = SharedPreferencesPaser.getInstance(screen).getLoginMessage();
-        assertEquals(phone, saved.getPhone());
-        assertTrue(saved.getUserId().matches("\\d+"));
+        assertTrue(SharedPreferencesPaser.getInstance(screen).getLoginMessage().getUserId().matches("\\d{5}"));
     }
 
     @Test
