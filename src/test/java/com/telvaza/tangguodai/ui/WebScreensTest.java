@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.telvaza.tangguodai.R;
 import com.telvaza.tangguodai.TestServer;
 import com.telvaza.tangguodai.ui.authentication.ZmxyActivity;
+import com.telvaza.tangguodai.ui.borrow.fastborrow.BaseInfoActivity;
 import com.telvaza.tangguodai.ui.common.ProtocolActivity;
 import com.telvaza.tangguodai.ui.common.QuestionActivity;
 import com.telvaza.tangguodai.ui.common.WebActivity;
@@ -131,13 +132,16 @@ public class WebScreensTest {
     }
 
     @Test
-    public void protocolPageClosesFromScriptAndBackArrow() throws Exception {
+    public void protocolPageDropsLoadingOnErrorAndCloses() throws Exception {
         ProtocolActivity page = start(ProtocolActivity.class, new Intent().putExtra("switch", 4));
         Object bridge = web(page, R.id.protocol_web).getJavascriptInterface("android");
         bridge.getClass().getMethod("shareWX", boolean.class).invoke(bridge, true);
         assertTrue(page.isFinishing());
 
         ProtocolActivity other = start(ProtocolActivity.class, new Intent().putExtra("switch", 7));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        web(other, R.id.protocol_web).getWebViewClient().onReceivedError((WebView) other.findViewById(R.id.protocol_web), -2, "offline", "x");
+        assertFalse(loading.isShowing());
         TestServer.click(other.findViewById(R.id.toolbar_iv_back));
         assertTrue(other.isFinishing());
     }
@@ -158,7 +162,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void webActivityStartsWithUrlAndTitle() {
+    public void webActivityStartsWithUrlAndTitle() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         WebActivity.start(caller, "http://portal.example/notice", null);
         WebActivity notice = Robolectric.buildActivity(WebActivity.class, started(caller)).setup().get();
@@ -171,6 +175,10 @@ public class WebScreensTest {
         assertFileChooserGetsPick(news, R.id.web_web);
         web(news, R.id.web_web).getDownloadListener().onDownloadStart("http://portal.example/f.pdf", "", "", "", 1);
         assertEquals("http://portal.example/f.pdf", started(news).getDataString());
+
+        Object bridge = web(news, R.id.web_web).getJavascriptInterface("android");
+        bridge.getClass().getMethod("renlian", int.class).invoke(bridge, 1);
+        assertEquals(BaseInfoActivity.class.getName(), started(news).getComponent().getClassName());
     }
 
     @Test

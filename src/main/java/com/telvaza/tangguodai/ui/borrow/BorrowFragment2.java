@@ -29,6 +29,7 @@ import com.telvaza.tangguodai.entity.borrow.LoanOfferInfo;
 import com.telvaza.tangguodai.network.RetrofitHelper;
 import com.telvaza.tangguodai.ui.borrow.fastborrow.BaseInfoActivity;
 import com.telvaza.tangguodai.ui.borrow.withdraw.WithdrawlsActivity;
+import com.telvaza.tangguodai.ui.common.QuestionActivity;
 import com.telvaza.tangguodai.ui.common.WebActivity;
 import com.telvaza.tangguodai.utils.CommonUtils;
 import com.telvaza.tangguodai.view.MSeekBar;
@@ -131,6 +132,12 @@ public class BorrowFragment2 extends RxFragment {
         borrowPlatinumSeekBar.setOnSeekBarChangeListener(update);
         borrowFenqiSeekbar.setOnSeekBarChangeListener(update);
         borrowFenqiSeekbar2.setOnSeekBarChangeListener(update);
+        floatButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), QuestionActivity.class));
+            }
+        });
         loadOffer();
         return view;
     }

@@ -131,6 +131,10 @@ public class ProtocolActivity extends RxAppCompatBaseActivity {
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            if(loadingDialog != null){
+                loadingDialog.dismiss();
+                loadingDialog = null;
+            }
         }
 
         @Override

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.telvaza.tangguodai.R;
 import com.telvaza.tangguodai.base.RxAppCompatBaseActivity;
+import com.telvaza.tangguodai.ui.borrow.fastborrow.BaseInfoActivity;
 import com.telvaza.tangguodai.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -187,6 +188,7 @@ public class WebActivity extends RxAppCompatBaseActivity {
 
         @JavascriptInterface
         public void renlian(int loanType) {
+            startActivity(new Intent(WebActivity.this, BaseInfoActivity.class));
         }
     }
 

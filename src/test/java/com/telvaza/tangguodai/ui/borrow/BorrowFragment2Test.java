@@ -20,6 +20,7 @@ import com.telvaza.tangguodai.TestServer;
 import com.telvaza.tangguodai.ui.borrow.fastborrow.BaseInfoActivity;
 import com.telvaza.tangguodai.ui.borrow.withdraw.WithdrawlsActivity;
 import com.telvaza.tangguodai.ui.common.MainActivity;
+import com.telvaza.tangguodai.ui.common.QuestionActivity;
 import com.telvaza.tangguodai.ui.common.WebActivity;
 
 import org.junit.Test;
@@ -81,6 +82,8 @@ public class BorrowFragment2Test {
         assertEquals(WithdrawlsActivity.class.getName(), startedClass());
         click(main.findViewById(R.id.borrow_kuang_bt_ljsq));
         assertEquals(BaseInfoActivity.class.getName(), startedClass());
+        click(main.findViewById(R.id.floatButton));
+        assertEquals(QuestionActivity.class.getName(), startedClass());
         click(main.findViewById(R.id.borrow_dianhua_layout));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -162,6 +162,9 @@ public class WithdrawlsActivity extends RxAppCompatBaseActivity {
                     public void call(MessageNoDataInfo info) {
                         loadingDialog.dismiss();
                         CommonUtils.showMyToast(WithdrawlsActivity.this, info.getMsg(), 2000);
+                        if ("success".equals(info.getStatus())) {
+                            finish();
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -3,6 +3,7 @@ package com.telvaza.tangguodai.ui.borrow.withdraw;
 import static com.telvaza.tangguodai.TestServer.click;
 import static com.telvaza.tangguodai.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,7 @@ public class WithdrawTest {
         assertEquals("储蓄卡 尾号0123", text(R.id.tx_textview_bankcar));
         click(screen.findViewById(R.id.tx_textview_tijiao));
         waitFor(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.isFinishing());
         Map<String, String> withdrawal = server.withdrawals(userId).get(0);
         assertEquals("储蓄卡 尾号0123", withdrawal.get("bank_card"));
     }
@@ -92,6 +94,7 @@ public class WithdrawTest {
         assertEquals("", text(R.id.tx_textview_bankcar));
         click(screen.findViewById(R.id.tx_textview_tijiao));
         waitFor(() -> "请先添加银行卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
         assertNull(server.withdrawals(userId));
     }
 
