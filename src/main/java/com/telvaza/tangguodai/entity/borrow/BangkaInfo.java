@@ -1,20 +1,12 @@
 package com.telvaza.tangguodai.entity.borrow;
 
+import com.telvaza.tangguodai.entity.common.MessageNoDataInfo;
+
 /**
  * Answer to the bind-card SMS request; data carries the apply_no that the card submission quotes.
  */
-public class BangkaInfo {
-    private String status;
-    private String msg;
+public class BangkaInfo extends MessageNoDataInfo {
     private Data data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

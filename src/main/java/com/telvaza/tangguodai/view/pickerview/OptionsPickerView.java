@@ -19,7 +19,6 @@ import java.util.List;
 public class OptionsPickerView extends Dialog {
     private final NumberPicker wheel1;
     private final NumberPicker wheel2;
-    private List<?> options1Items;
     private List<? extends List<?>> options2Items;
     private boolean linkage;
     private OnOptionsSelectListener onOptionsSelectListener;
@@ -59,7 +58,6 @@ public class OptionsPickerView extends Dialog {
      * options2Items.get(i) holds the second-level choices of options1Items.get(i).
      */
     public void setPicker(List<?> options1Items, List<? extends List<?>> options2Items, boolean linkage) {
-        this.options1Items = options1Items;
         this.options2Items = options2Items;
         this.linkage = linkage;
         fill(wheel1, options1Items);
