@@ -11,9 +11,16 @@ import com.telvaza.tangguodai.entity.common.LoginInfo;
 import com.telvaza.tangguodai.network.RetrofitHelper;
 import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The loan server's stand-in on a free port of this machine, with RetrofitHelper pointed at it.
@@ -57,5 +64,31 @@ public final class TestServer {
     public static void click(android.view.View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks getCode with the server setting pointed at a socket of this test's own, leaves the
+     * screen while that request waits, answers it with a sent code, then comes back.
+     */
+    public static void answerCodeWhileAway(ActivityController<?> controller, android.view.View getCode) throws Exception {
+        String serverUrl = System.getProperty(RetrofitHelper.BASE_URL_PROPERTY);
+        try (ServerSocket held = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, "http://localhost:" + held.getLocalPort() + "/");
+            click(getCode);
+            try (Socket request = held.accept()) {
+                controller.pause().stop();
+                byte[] body = "{\"status\":\"success\",\"msg\":\"验证码已发送\",\"data\":{\"apply_no\":\"a1\"}}"
+                        .getBytes(StandardCharsets.UTF_8);
+                OutputStream out = request.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + body.length + "\r\n\r\n")
+                        .getBytes(StandardCharsets.UTF_8));
+                out.write(body);
+                out.flush();
+                waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+            }
+        } finally {
+            System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, serverUrl);
+        }
+        controller.restart().resume();
     }
 }

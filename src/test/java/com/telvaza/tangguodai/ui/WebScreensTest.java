@@ -77,6 +77,15 @@ public class WebScreensTest {
         Intent download = started(activity);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://portal.example/a.apk", download.getDataString());
+        assertUnhandledDownloadKeepsPage(activity, webId);
+    }
+
+    /** A download that no installed app can open leaves the page as it is. */
+    private static void assertUnhandledDownloadKeepsPage(Activity activity, int webId) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        web(activity, webId).getDownloadListener().onDownloadStart("http://portal.example/b.bin", "", "", "", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        assertFalse(activity.isFinishing());
     }
 
     /** Back goes back in the page history first, and leaves the screen when there is none. */
@@ -175,6 +184,7 @@ public class WebScreensTest {
         assertFileChooserGetsPick(news, R.id.web_web);
         web(news, R.id.web_web).getDownloadListener().onDownloadStart("http://portal.example/f.pdf", "", "", "", 1);
         assertEquals("http://portal.example/f.pdf", started(news).getDataString());
+        assertUnhandledDownloadKeepsPage(news, R.id.web_web);
 
         Object bridge = web(news, R.id.web_web).getJavascriptInterface("android");
         bridge.getClass().getMethod("renlian", int.class).invoke(bridge, 1);
@@ -193,6 +203,7 @@ public class WebScreensTest {
         assertFalse(loading.isShowing());
         assertTrue(web(zmxy, R.id.protocol_web).getWebViewClient().shouldOverrideUrlLoading(view, "tel:10086"));
         assertEquals("tel:10086", started(zmxy).getDataString());
+        assertUnhandledDownloadKeepsPage(zmxy, R.id.protocol_web);
 
         Object bridge = web(zmxy, R.id.protocol_web).getJavascriptInterface("android");
         bridge.getClass().getMethod("shareWX", boolean.class).invoke(bridge, false);

@@ -1,6 +1,7 @@
 package com.telvaza.tangguodai.ui.authentication;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -87,7 +88,11 @@ public class ZmxyActivity extends RxAppCompatBaseActivity {
                                         long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app opens this URL, so the page stays as it is.
+                }
             }
         });
 
@@ -169,6 +174,17 @@ public class ZmxyActivity extends RxAppCompatBaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the page finishes must not leak the loading dialog's window or the page.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        protocolWeb.destroy();
+        super.onDestroy();
     }
 
 

@@ -130,7 +130,11 @@ public class QuestionActivity extends RxAppCompatBaseActivity {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app opens this URL, so the page stays as it is.
+                }
             }
         });
     }
@@ -188,6 +192,11 @@ public class QuestionActivity extends RxAppCompatBaseActivity {
 
     @Override
     protected void onDestroy() {
+        // Leaving before the page finishes must not leak the loading dialog's window.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         if (yiwenWeb != null) {
             ViewParent parent = yiwenWeb.getParent();
             if (parent != null) {

@@ -22,6 +22,7 @@ import com.telvaza.tangguodai.network.RetrofitHelper;
 import com.telvaza.tangguodai.utils.CommonUtils;
 import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 import com.telvaza.tangguodai.view.CountdownButton;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.UUID;
 
@@ -165,8 +166,9 @@ public class RegisterActivity extends RxAppCompatBaseActivity {
      * 发送短信验证码
      */
     private void sendSmsCode(String phone, String captcha) {
+        // Kept until destroy: an answer that comes while the user is away must still free the button.
         RetrofitHelper.getUserService().sendRegisterCode(phone, captcha, captchaToken)
-                .compose(this.<MessageNoDataInfo>bindToLifecycle())
+                .compose(this.<MessageNoDataInfo>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MessageNoDataInfo>() {

@@ -38,6 +38,7 @@ public class SplashActivity extends RxAppCompatBaseActivity {
      * Splash time in milliseconds; 1000 keeps the splash up for one second.
      */
     private long delayMillis = 1000;
+    private final Handler handler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -66,11 +67,12 @@ public class SplashActivity extends RxAppCompatBaseActivity {
     }
 
     /**
-     * The Handler binds to the main looper because init runs on the UI thread. finish() follows
-     * startActivity so Back from MainActivity does not return here.
+     * The Handler binds to the main looper because the activity is made on the UI thread; onDestroy
+     * removes the task when the user leaves first. finish() follows startActivity so Back from
+     * MainActivity does not return here.
      */
     private void delayToMain() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 navigateToMain();
@@ -141,6 +143,7 @@ public class SplashActivity extends RxAppCompatBaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         System.gc();
     }

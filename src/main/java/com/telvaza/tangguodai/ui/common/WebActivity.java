@@ -136,9 +136,24 @@ public class WebActivity extends RxAppCompatBaseActivity {
                 // Downloads are handed to whichever app handles the URL through ACTION_VIEW.
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app opens this URL, so the page stays as it is.
+                }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the page finishes must not leak the loading dialog's window or the page.
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+            loadDialog = null;
+        }
+        webWeb.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -9,24 +9,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.telvaza.loanserver.LoanServer;
 import com.telvaza.tangguodai.R;
 import com.telvaza.tangguodai.TestServer;
 import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     private LoanServer server;
+    private ActivityController<RegisterActivity> controller;
     private RegisterActivity screen;
     private String phone;
 
@@ -34,7 +40,8 @@ public class RegisterActivityTest {
     public void setUp() throws Exception {
         server = TestServer.get();
         phone = "139" + String.format("%08d", System.nanoTime() % 100000000);
-        screen = Robolectric.buildActivity(RegisterActivity.class, new Intent()).setup().get();
+        controller = Robolectric.buildActivity(RegisterActivity.class, new Intent()).setup();
+        screen = controller.get();
         waitFor(() -> ((ImageView) screen.findViewById(R.id.register_gettuwencode)).getDrawable() != null);
     }
 
@@ -73,6 +80,16 @@ public class RegisterActivityTest {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals("", SharedPreferencesPaser.getInstance(screen).getLoginMessage().getUserId());
+    }
+
+    @Test
+    public void codeSentWhileAwayStillStartsTheCountdown() throws Exception {
+        type(R.id.register_et_phone, phone);
+        type(R.id.register_et_tuwen_code, "x");
+        TestServer.answerCodeWhileAway(controller, screen.findViewById(R.id.register_getCode));
+        assertEquals("60s", ((TextView) screen.findViewById(R.id.register_getCode)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(screen.findViewById(R.id.register_getCode).isEnabled());
     }
 
     @Test

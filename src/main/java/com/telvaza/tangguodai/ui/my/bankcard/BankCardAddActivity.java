@@ -38,6 +38,7 @@ import com.telvaza.tangguodai.utils.SharedPreferencesPaser;
 import com.telvaza.tangguodai.view.CountdownButton;
 import com.telvaza.tangguodai.view.SelectBankCardView;
 import com.telvaza.tangguodai.view.pickerview.OptionsPickerView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -414,10 +415,10 @@ public class BankCardAddActivity extends RxAppCompatBaseActivity {
      * 发送验证码
      */
     private void sendSmsCode(String phone, String bankType, String cardNumber, String from, String userid) {
-        // bindToLifecycle ends the subscription at the lifecycle event matching the one it was
-        // subscribed in. A request started while resumed therefore gets no callback after onPause.
+        // Bound until destroy, so an answer that comes while the user is away still starts the
+        // countdown or re-enables the button.
         RetrofitHelper.getBorrowService().sendBindCardCode(phone, bankType, cardNumber, from, userid)
-                .compose(this.<BangkaInfo>bindToLifecycle())
+                .compose(this.<BangkaInfo>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BangkaInfo>() {
@@ -517,8 +518,8 @@ public class BankCardAddActivity extends RxAppCompatBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Dismissed here because a paused activity stops receiving the request callbacks that
-        // would otherwise close it.
+        // Dismissed here so no loading dialog stays over a screen the user has left; the request
+        // callbacks that would otherwise close it check for null.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,13 +37,15 @@ import org.robolectric.shadows.ShadowToast;
 public class BankCardAddActivityTest {
     private static final String PHONE = "13800138000";
     private LoanServer server;
+    private ActivityController<BankCardAddActivity> controller;
     private BankCardAddActivity screen;
 
     @Before
     public void setUp() throws Exception {
         server = TestServer.get();
         TestServer.logIn("u7");
-        screen = Robolectric.buildActivity(BankCardAddActivity.class, new Intent()).setup().get();
+        controller = Robolectric.buildActivity(BankCardAddActivity.class, new Intent()).setup();
+        screen = controller.get();
     }
 
     private void type(int id, String text) {
@@ -87,6 +90,15 @@ public class BankCardAddActivityTest {
         assertEquals("储蓄卡", card.get("bank_type"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void codeSentWhileAwayStillStartsTheCountdown() throws Exception {
+        type(R.id.yhkadd_et_phone, PHONE);
+        TestServer.answerCodeWhileAway(controller, screen.findViewById(R.id.yhkadd_getCode));
+        assertEquals("60s", text(R.id.yhkadd_getCode));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(screen.findViewById(R.id.yhkadd_getCode).isEnabled());
     }
 
     @Test
