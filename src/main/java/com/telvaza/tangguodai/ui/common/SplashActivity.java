@@ -108,8 +108,8 @@ public class SplashActivity extends RxAppCompatBaseActivity {
      * request is checked.
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] grantResults2, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, grantResults2, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 100:
                 if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
