@@ -35,7 +35,7 @@ public class SelectBankCardView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (onMyClickListener != null) {
-                    RadioButton checked = (RadioButton) findViewById(typeGroup.getCheckedRadioButtonId());
+                    RadioButton checked = findViewById(typeGroup.getCheckedRadioButtonId());
                     onMyClickListener.onQuedingClick(checked.getText().toString());
                 }
             }

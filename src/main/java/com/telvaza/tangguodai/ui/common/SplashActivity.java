@@ -52,7 +52,7 @@ public class SplashActivity extends RxAppCompatBaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        videoView = (FullScreenVideoView) findViewById(R.id.splash_vv);
+        videoView = findViewById(R.id.splash_vv);
         if (!CommonUtils.isMIUI()) {//如果不是小米手机，走个推
             PushManager.getInstance().registerPushIntentService(XianJinDaiApp.getInstance().getApplicationContext(), DemoIntentService.class);
             PushManager.getInstance().initialize(XianJinDaiApp.getInstance().getApplicationContext(), DemoPushService.class);
