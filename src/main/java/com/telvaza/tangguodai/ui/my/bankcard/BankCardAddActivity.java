@@ -287,7 +287,7 @@ public class BankCardAddActivity extends RxAppCompatBaseActivity {
         // Inflated with a null parent, so the popup's own width and height arguments below set its
         // size.
         final View layoutView = LayoutInflater.from(this).inflate(R.layout.popup_selectyhk, null);
-        SelectBankCardView selectBankCardView = (SelectBankCardView) layoutView.findViewById(R.id.popup_selectyhk);
+        SelectBankCardView selectBankCardView = layoutView.findViewById(R.id.popup_selectyhk);
         //底部线性布局动画
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
         animation.setDuration(300);
