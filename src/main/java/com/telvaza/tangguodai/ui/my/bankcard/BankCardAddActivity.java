@@ -132,9 +132,7 @@ public class BankCardAddActivity extends RxAppCompatBaseActivity {
         pickerView = new OptionsPickerView(this);
         String province = JsonUtils.getJson(this, "province.json");
         String json = JsonUtils.getJson(this, "area.json");
-        ShengShiQuBean shengShiQuBean = new ShengShiQuBean();
-        // The freshly constructed bean is discarded here. Only the parsed result is used.
-        shengShiQuBean = JsonUtils.getShengShiJson(province, json);
+        ShengShiQuBean shengShiQuBean = JsonUtils.getShengShiJson(province, json);
         provinceList = shengShiQuBean.getProvinceBeanList();
         cityList = shengShiQuBean.getCityList();
         pickerView.setPicker(provinceList, cityList, true);
