@@ -121,7 +121,7 @@ public class ProtocolActivity extends RxAppCompatBaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String tempUrl) {
             if (tempUrl.startsWith("tel:")) { //针对拨打电话功能的实现
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(tempUrl.trim()));
                 startActivity(intent);
                 return true;

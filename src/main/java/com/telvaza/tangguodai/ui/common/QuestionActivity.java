@@ -70,7 +70,7 @@ public class QuestionActivity extends RxAppCompatBaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.i("aaaaaaaaaaaaa", "shouldOverrideUrlLoading=" + url);
                 if (url.startsWith("tel:")) { //针对拨打电话功能的实现
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url.trim()));
                     startActivity(intent);
                     return true;
